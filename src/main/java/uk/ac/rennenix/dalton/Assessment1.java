@@ -343,7 +343,7 @@ public class Assessment1 extends Mother {
 
 	} 
 
-	public static boolean markQuestion11() {
+	public static boolean markQuestion10() {
 		int QUESTION=10;
 		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
 
@@ -374,7 +374,7 @@ public class Assessment1 extends Mother {
 		return false;
 
 	}
-	public static boolean markQuestion12() {
+	public static boolean markQuestion11() {
 		int QUESTION=11;
 		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
 
@@ -397,7 +397,7 @@ public class Assessment1 extends Mother {
 		return false;
 	}  
 
-	public static boolean markQuestion13() {
+	public static boolean markQuestion12() {
 		int QUESTION=12;
 		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
 		assert processingApp!=null;

@@ -96,7 +96,7 @@ public class Assessment4CorrectAnswers {
         if ((monthOfYear < 1) || (monthOfYear >12)) {
             return "unknown";
         }
-        String[] months = {"January", "Febuary", "March", "April" ,"May", "June", "July", "August", "September", "October", "November", "December"};
+        String[] months = {"January", "February", "March", "April" ,"May", "June", "July", "August", "September", "October", "November", "December"};
         return months[monthOfYear-1 ];
 
     }
