@@ -11,6 +11,8 @@ public class Assessment4Test {
         Assessment4CorrectAnswers.main(new String[0]);
         assertEquals(100, Assessment4.getCurrnetMarks());
         assertEquals(185, new Assessment4CorrectAnswers().CW4K());
+        // the marker asks for month 2 only about 1 run in 11
+        assertEquals("February", new Assessment4CorrectAnswers().CW4H(2));
     }
 
     @Test
