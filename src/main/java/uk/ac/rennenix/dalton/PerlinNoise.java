@@ -36,7 +36,8 @@ public class PerlinNoise {
         for (int a = 0; a < 3; a++) {
             float floor = (float) Math.floor(at[a]);
             cell[a] = (int) floor & 255;
-            float t = at[a] -= floor;
+            at[a] -= floor;
+            float t = at[a];
             fade[a] = t * t * t * (t * (t * 6 - 15) + 10);
         }
         // the eight corners of the cell, each weighted by how near it is
