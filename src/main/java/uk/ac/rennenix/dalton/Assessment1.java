@@ -82,7 +82,7 @@ public class Assessment1 extends Mother {
 			lastErrorMessage="NOTE YOUR STUDENT ID/NAME IS NOT SET YET ";
 			System.err.println(lastErrorMessage);
 		}
-		if( result ==null) {
+		if( !(result instanceof Float)) {
 			System.err.println( procedureName+" "+procedureName+" INCORRECT or no function. "
 					+ "[No Marks]");
 			return; 
@@ -276,6 +276,7 @@ public class Assessment1 extends Mother {
 					}
 
 					marks[QUESTION]=2;
+					if( value==null) return; // not readable: the declaration's 2 marks
 					if (value instanceof Integer) {
 						int v=(int) value;
 						if( v<3 ) { 
@@ -319,6 +320,7 @@ public class Assessment1 extends Mother {
 			System.err.println( procedureName+"  null robot or no method. [No Marks]");
 			return false;
 		}
+		getWorld(); // the procedure may never have asked for the world
 		if( myWorld.hasReachedTarget()) {
 			String hasMission=" No organge science bonus "; 
 			int marksing=25+3;
@@ -415,13 +417,13 @@ public class Assessment1 extends Mother {
 			return false;
 		}
 		if(result.contains(name)) {  marks[QUESTION]=5; } else { 
-			marks[QUESTION]=8;
+			marks[QUESTION]=0;
 			System.err.println( 
-					lastErrorMessage=	procedureName+"IN CORRECT your story does not contain the supplied childs name [8 Marks]" );
+					lastErrorMessage=	procedureName+"IN CORRECT your story does not contain the supplied childs name [No Marks]" );
 
 		}
 		String second = (String)callStringArgumentReturnStringFunction( processingApp,procedureName, name);
-		if(second.contains(name)) {
+		if(second!=null && second.contains(name)) {
 			if(result.equalsIgnoreCase(second)) {
 				marks[QUESTION]=8;
 				System.err.println( lastErrorMessage=procedureName+" CORRECT but you always write the same story! [8 Marks]" );

@@ -141,7 +141,7 @@ public class Assessment2 extends Mother {
 			marks[QUESTION] = 0 ;
 			System.err.println(lastErrorMessage = procedureName + " INCORRECT ! [0 Marks]");
 		}  else
-			if (loopSum > 814709) {
+			if (loopSum > 814709 && loopSum != 814726) {
 				System.err.println(lastErrorMessage = procedureName + " INCORRECT BUT CLOSE ! [0 Marks]");
 				marks[QUESTION] = 2 ;
 
@@ -460,7 +460,7 @@ public class Assessment2 extends Mother {
 		input = "hk h  longword longword hll hlll h " ;
 
 		result = callStringArgumentReturnObjectFunction(processingApp, procedureName, input) ;
-		anwser = (int) result ;
+		anwser = result instanceof Integer ? (int) result : 0 ;
 		if (anwser != 2007) {
 			System.err.println(lastErrorMessage = procedureName + " The result is not as expected  [0 Marks]");
 			return ;
@@ -580,7 +580,7 @@ public class Assessment2 extends Mother {
 
 
 		final Object answer = callIntArrayIntArrayReturnObject(processingApp, procedureName, array, array2) ;
-		if (answer == null ) {
+		if (!(answer instanceof int[])) {
 			System.err.println(lastErrorMessage = procedureName + " The method is not as expected internal error  [0 Marks]");
 			return false ;
 		}
@@ -636,7 +636,7 @@ public class Assessment2 extends Mother {
 			Arrays.sort(array) ;
 
 		}
-		while (sorted[0] == sorted[1]) ; 	
+		while (array[0] == array[1]) ; 	
 
 
 		// Student should have much the same code to get second smallest

@@ -111,7 +111,7 @@ public class Assessment3 extends Mother {
             System.err.println(lastErrorMessage = "**NOTE YOUR STUDENT ID/NAME IS NOT SET YET **");
         }
 
-        if (result == null) {
+        if (!(result instanceof Float)) {
             System.err.println(procedureName + " INCORRECT or no function. [No Marks]");
 
         } else {
@@ -385,6 +385,7 @@ public class Assessment3 extends Mother {
         if (list.get(3).equalsIgnoreCase("CHANGED ITEM")) {
             marks[QUESTION] = 2;
             System.err.println(lastErrorMessage = procedureName + " NEARLY look up about indexing https://www.youtube.com/watch?v=KJxW2y69XEE  ! [2/5 Marks]");
+            return false;
 
         }
         if (list.get(2).equalsIgnoreCase("CHANGED ITEM")) {

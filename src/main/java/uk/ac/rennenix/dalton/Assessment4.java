@@ -493,6 +493,7 @@ public class Assessment4 extends Mother {
         int c = (Integer) result;
         if (c == 7) {
             Wrong(11, 3, procedureName, c + " Nearly needs 'Outbat' and 'Killack' on same line INCORRECT RESULT ");
+            return false;
         }
         if (c != 185 && c != 186 && c != 184) {
             Wrong(11, 0, procedureName, c + " is INCORRECT RESULT ");
@@ -535,7 +536,7 @@ public class Assessment4 extends Mother {
 
         int unreachable = array[array.length - 1] + array[array.length - 2] + 2;
         result = callFunctionIntArrayANDIntArgumentReturnBoolean(processingApp, procedureName, array, unreachable);
-        if (result == true) {
+        if (result == null || result == true) {
             Wrong(12, 0, procedureName, "Should be false ie "
                     + " as no number adds up  " + unreachable + "Note bouncing is your code problem.");
             return false;

@@ -66,6 +66,7 @@ public class WorldRumbar extends World {
 		
 		if (dice == null)
 			dice = new Random(seed);
+		dice.setSeed(seed); // the rooms come from this seed, not the last one
 		boolean validBuild = true;
 		do {
 			for (int h = 0; h < kHOZMAX; h++) {

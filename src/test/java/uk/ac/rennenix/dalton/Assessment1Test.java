@@ -3,6 +3,7 @@ package uk.ac.rennenix.dalton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import org.junit.Test;
 
 public class Assessment1Test {
@@ -58,6 +59,30 @@ public class Assessment1Test {
         Assessment1.markAll();
         assertTrue(Mother.marks[9] >= 28);
         assertEquals(98, Mother.getCurrnetMarks() - (Mother.marks[9] - 28));
+    }
+
+    /** Slips that must cost only their own question. */
+    public static class Slips {
+        private int CW1HCounter = 0;
+        int stories = 0;
+
+        public int CW1B() { return 19 * 57; }
+        public void CW1H() { CW1HCounter++; }
+        public void CW1I() { }
+        public String CW1L(String child) { return ++stories == 1 ? "A story with nobody in it" : null; }
+    }
+
+    @Test
+    public void slipsCostOnlyTheirOwnQuestion() throws Exception {
+        Field world = Assessment1.class.getDeclaredField("myWorld");
+        world.setAccessible(true);
+        world.set(null, null); // CW1I never asks for the world
+        Assessment1.setUp("Ada Lovelace", "W1234567", new Slips(), ".");
+        Assessment1.markAll();
+        assertEquals(0, Mother.marks[2]); // an int, not a float
+        assertEquals(2, Mother.marks[8]); // the declaration only: the counter can't be read
+        assertEquals(0, Mother.marks[9]);
+        assertEquals(0, Mother.marks[12]); // no child's name, then no story
     }
 
     @Test

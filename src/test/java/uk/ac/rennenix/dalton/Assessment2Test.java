@@ -82,6 +82,38 @@ public class Assessment2Test {
         assertEquals(100, Mother.getCurrnetMarks());
     }
 
+    /** Slips that must cost only their own question. */
+    public static class Slips {
+        int calls = 0;
+
+        public void CW2C() {
+            for (int i = 1; i <= 1276; i++) Assessment2.loop(i); // 17 is not skipped
+            Assessment2.loopEnd();
+        }
+
+        public Object CW2H(String text) { return ++calls == 1 ? (Object) 1005 : null; }
+        public Object CW2K(int[] a, int[] b) { return "joined"; }
+
+        /** The smallest value that is greater than the smallest. */
+        public int CW2L(int[] values) {
+            int smallest = Arrays.stream(values).min().getAsInt();
+            return Arrays.stream(values).filter(it -> it > smallest).min().getAsInt();
+        }
+    }
+
+    @Test
+    public void slipsCostOnlyTheirOwnQuestion() {
+        Assessment2.setUp("Grace Hopper", "W7654321", new Slips(), ".");
+        Assessment2.markAll();
+        assertEquals(1, Mother.marks[3]);
+        assertEquals(0, Mother.marks[8]);
+        assertEquals(0, Mother.marks[11]);
+        for (int run = 0; run < 20; run++) { // the smallest value is never given twice
+            Assessment2.markQuestion12();
+            assertEquals(15, Mother.marks[12]);
+        }
+    }
+
     @Test
     public void aLoopWithoutLoopEndGetsNoMarks() {
         Assessment2.setUp("Grace Hopper", "W7654321", new Student() {

@@ -20,4 +20,20 @@ public class Assessment4Test {
         Assessment4Incorrect.main(new String[0]);
         assertEquals(0, Assessment4.getCurrnetMarks());
     }
+
+    /** Slips that must cost only their own question. */
+    public static class Slips {
+        int calls = 0;
+
+        public int CW4K() { return 7; }
+        public Boolean CW4L(int[] values, int targetSum) { return ++calls == 1 ? Boolean.TRUE : null; }
+    }
+
+    @Test
+    public void slipsCostOnlyTheirOwnQuestion() {
+        Assessment4.setUp("Ada Lovelace", "W1234567", new Slips(), ".");
+        Assessment4.markAll();
+        assertEquals(3, Mother.marks[11]);
+        assertEquals(0, Mother.marks[12]);
+    }
 }

@@ -52,6 +52,13 @@ public class WorldTest {
     }
 
     @Test
+    public void resettingTheRoomsGivesTheNewSeedsRooms() {
+        WorldRumbar rooms = new WorldRumbar(2026);
+        rooms.resetWorld(99);
+        assertArrayEquals(new WorldRumbar(99).grid, rooms.grid);
+    }
+
+    @Test
     public void movingTheCleaningRobotRaisesIsClean() {
         WorldRumbar rooms = new WorldRumbar(2026);
         float before = rooms.isClean();
