@@ -13,9 +13,9 @@ public class World implements WorldInterface {
      * The number of row on the grid.
      */
     public final int kVERTMAX = 20;
-    final int kSTART_H = 1;        // The column the robot starts on (horozonal).
+    final int kSTART_H = 1;        // The column the robot starts on (horizontal).
     final int kSTART_V = 1;        // The row the robot starts on (vertical).
-    final int kTARGET_H = 23;      // The column the target is on  (horozonal).
+    final int kTARGET_H = 23;      // The column the target is on  (horizontal).
     final int kTARGET_V = 18;      // The row the target is on      (vertical).
     final int kMAX_DEPTH = 501;    // The maximum depth to check. Used inside the world to calculate the path.
     /**
@@ -116,7 +116,7 @@ public class World implements WorldInterface {
      */
     void makeGrid(int seed) {
         float zoff = 4;
-        // Iniitalise the array
+        // Initialise the array
         grid = new int[kHOZMAX][kVERTMAX];
         depthGrid = new int[kHOZMAX][kVERTMAX];
         if (dice == null)
@@ -141,7 +141,7 @@ public class World implements WorldInterface {
         }
         grid[kSTART_H][kSTART_V] = tones.length - 1;
         grid[kTARGET_H][kTARGET_V] = tones.length - 1;
-        myRobot = new RobotWorking(1, 1, this);
+        myRobot = new RobotWorking(kSTART_V, kSTART_H, this);
     }
 
     boolean isValidCell(int h, int v) {
@@ -201,7 +201,6 @@ public class World implements WorldInterface {
             depthGrid[kSTART_H][kSTART_V] = 0;
             findPath( kSTART_H, kSTART_V );
             if ( depthGrid[kTARGET_H][kTARGET_V] < kMAX_DEPTH ) {
-                seed = seed+attempts;
                 // Since the grid is solvable distribute some treasure.
                 int counter = 0;
                 for (int a = 0; a < 680; ++a) {
@@ -254,8 +253,8 @@ public class World implements WorldInterface {
         int h;      // the horizontal coordinate of the robot
         int v;      // the vertical coordinate of the robot
         int direction;
-        String messge;
-        int messgeCountDown;
+        String message;
+        int messageCountDown;
         World w;
         int treasureCount = 0;
 
@@ -263,8 +262,8 @@ public class World implements WorldInterface {
             v = row;
             h = col;
             direction = 0;
-            messge = "READY";
-            messgeCountDown = 100;
+            message = "READY";
+            messageCountDown = 100;
             turnRight();         // start facing right
             w = where;
         }
@@ -285,8 +284,8 @@ public class World implements WorldInterface {
 
         @Override
         public String getMessage() {
-            if (messgeCountDown > 0) return messge;
-            messgeCountDown--;
+            if (messageCountDown > 0) return message;
+            messageCountDown--;
             return "";
         }
 
@@ -319,15 +318,15 @@ public class World implements WorldInterface {
                     {-1, 0 }
             };
             int newHoz = h + dir[ direction][0];
-            int newVret =v + dir[ direction][1];
-            if ( w.isValidCell( newHoz, newVret ) ) {
-                if ( w.grid[newHoz][newVret] == kSand ) {
+            int newVert =v + dir[ direction][1];
+            if ( w.isValidCell( newHoz, newVert ) ) {
+                if ( w.grid[newHoz][newVert] == kSand ) {
                     h = newHoz;
-                    v = newVret;
+                    v = newVert;
                     return;
                 }
-                messge = "(not moving) Nothing to dig";
-                messgeCountDown = 5;
+                message = "(not moving) Nothing to dig";
+                messageCountDown = 5;
             }
         }
 
@@ -339,37 +338,37 @@ public class World implements WorldInterface {
                     {-1, 0 }
             };
             int newHoz = h + dir[ direction][0];
-            int newVret =v + dir[ direction][1];
-            if ( w.isValidCell( newHoz, newVret ) ) {
-                if ( w.grid[newHoz][newVret] == kSand ) {
-                    messge = "NOT MOVING: You need to dig";
-                    messgeCountDown = 5;
+            int newVert =v + dir[ direction][1];
+            if ( w.isValidCell( newHoz, newVert ) ) {
+                if ( w.grid[newHoz][newVert] == kSand ) {
+                    message = "NOT MOVING: You need to dig";
+                    messageCountDown = 5;
                     return;
                 }
-                if ((w.grid[newHoz][newVret] == kSolid) || (w.grid[newHoz][newVret] == kSolid2 )) {
-                    messge = "NOT MOBING:I'm BLOCKED!";
-                    messgeCountDown = 5;
+                if ((w.grid[newHoz][newVert] == kSolid) || (w.grid[newHoz][newVert] == kSolid2 )) {
+                    message = "NOT MOBING:I'm BLOCKED!";
+                    messageCountDown = 5;
                     return;
                 }
                 h = newHoz;
-                v = newVret;
-                messge = "OK";
+                v = newVert;
+                message = "OK";
                 for (int which = 0; which < myTreasure.length; ++which) {
                     if  ( h == myTreasure[which][0] && v == myTreasure[which][1] && myTreasure[which][2] == 0) {
-                        messge = "RESEARCH BONUS ";
-                        w.grid[newHoz][newVret] = kSpace;
+                        message = "RESEARCH BONUS ";
+                        w.grid[newHoz][newVert] = kSpace;
                         myTreasure[which][2] = 1;
                         ++treasureCount;
                     }
                 }
                 if ( h == kTARGET_H && v == kTARGET_V ) {
-                    messge = "MISSON COMPLETE!!! WELL DONE";
-                    System.out.println(messge);
+                    message = "MISSON COMPLETE!!! WELL DONE";
+                    System.out.println(message);
                 }
                 return;
             } else {
-                messge = "NO not off the end! ";
-                messgeCountDown = 5;
+                message = "NO not off the end! ";
+                messageCountDown = 5;
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.Random;
  */
 public class WorldRumbar extends World {
 
-	CleaningRobot pixel;
+	CleaningRobot cleaner;
 	
 	public WorldRumbar(int seed ) {
 		super( seed);
@@ -17,7 +17,7 @@ public class WorldRumbar extends World {
 
 	@Override
 	public Robot getRobot() {
-		return pixel;
+		return cleaner;
 	}
 	
 	public float isClean() {
@@ -34,34 +34,32 @@ public class WorldRumbar extends World {
 			}
 		}
 		assert clean + dirty != 0;
-		float per = ((float)clean) / (clean + dirty);
-		return per;
+		return ((float)clean) / (clean + dirty);
 	}
 	
 	boolean makeRooms() {
-		int pos = 1;
+		int hoz = 1;
 		int vert = 1;
 		int rooms = 0;
 		do {
-			int WID = dice.nextInt(8) + 1;
-			int HID = dice.nextInt(8) + 1;
-			for (int a = 0; a < HID; a++) {
-				for (int b = 0; b < WID; b++) {
-					if ((pos + a) >= kHOZMAX - 1) return false;
+			int height = dice.nextInt(8) + 1;
+			int width = dice.nextInt(8) + 1;
+			for (int a = 0; a < width; a++) {
+				for (int b = 0; b < height; b++) {
+					if ((hoz + a) >= kHOZMAX - 1) return false;
 					if ((vert + b) >= kVERTMAX - 1) return false;
-					grid[pos + a][vert + b] = World.kSpace;
+					grid[hoz + a][vert + b] = World.kSpace;
 				}
 			}
-			pos = pos + HID - 1;
-			vert = vert + WID - 1;
+			hoz = hoz + width - 1;
+			vert = vert + height - 1;
 		} while (++rooms < 5);
 		return true;
 	}
 
 	@Override
 	void makeGrid(int seed) {
-		float zoff = 4;
-		// Iniitalise the array
+		// Initialise the array
 		grid = new int[kHOZMAX][kVERTMAX];
 		
 		if (dice == null)
@@ -78,7 +76,7 @@ public class WorldRumbar extends World {
 		} while (!validBuild);
 		dice.setSeed(seed);
 
-		pixel = new CleaningRobot(kSTART_H, kSTART_V, this);
+		cleaner = new CleaningRobot(kSTART_V, kSTART_H, this);
 	}
 	
 	@Override
@@ -92,7 +90,7 @@ public class WorldRumbar extends World {
 		return isClean() > 0.9f;
 	}
 
-	private class CleaningRobot extends  RobotWorking implements Robot {
+	private class CleaningRobot extends  RobotWorking {
 		CleaningRobot(int row, int col, World where) {
 		super(row, col, where);		
 	}
@@ -109,16 +107,16 @@ public class WorldRumbar extends World {
 				{-1, 0 }
 		};
 		int newHoz = h + dir[ direction][0];
-        int newVret =v + dir[ direction][1];
-        if ( w.isValidCell( newHoz, newVret ) ) {
-            if ( w.grid[newHoz][newVret] == kSand ) {
+        int newVert =v + dir[ direction][1];
+        if ( w.isValidCell( newHoz, newVert ) ) {
+            if ( w.grid[newHoz][newVert] == kSand ) {
             	w.grid[h][v] = kSand;
                 h = newHoz;
-                v = newVret;
+                v = newVert;
                 return;
             }
-            messge = "(not moving) Nothing to dig";
-            messgeCountDown = 5;
+            message = "(not moving) Nothing to dig";
+            messageCountDown = 5;
         }
 	}
 
@@ -130,30 +128,30 @@ public class WorldRumbar extends World {
                 {-1, 0 }
         };
         int newHoz = h + dir[ direction][0];
-        int newVret =v + dir[ direction][1];
-        if ( w.isValidCell( newHoz, newVret ) ) {
-            if ( w.grid[newHoz][newVret] == kSand ) {
-                messge = "ALREADY CLEAN";
-                messgeCountDown = 5;
+        int newVert =v + dir[ direction][1];
+        if ( w.isValidCell( newHoz, newVert ) ) {
+            if ( w.grid[newHoz][newVert] == kSand ) {
+                message = "ALREADY CLEAN";
+                messageCountDown = 5;
                 return;
             }
-            if (( w.grid[newHoz][newVret] == kSolid )|| ( w.grid[newHoz][newVret] == kSolid2 )) {
-                messge = "NOT MOVING:I'm BLOCKED!";
-                messgeCountDown = 5;
+            if (( w.grid[newHoz][newVert] == kSolid )|| ( w.grid[newHoz][newVert] == kSolid2 )) {
+                message = "NOT MOVING:I'm BLOCKED!";
+                messageCountDown = 5;
             	return;
             }
             w.grid[h][v] = kSand;
             h = newHoz;
-            v = newVret;
-            messge = "OK";
+            v = newVert;
+            message = "OK";
             if ( h == kTARGET_H && v == kTARGET_V ) {
-            	messge = "MISSON COMPLETE!!! WELL DONE";
-            	System.out.println( messge );
+            	message = "MISSON COMPLETE!!! WELL DONE";
+            	System.out.println( message );
             }
             return;
         } else {
-            messge = "NO not off the end! ";
-            messgeCountDown = 5;
+            message = "NO not off the end! ";
+            messageCountDown = 5;
         }
 		
 	}
