@@ -14,8 +14,6 @@ public class Assessment1 extends Mother {
 		return myWorld;
 	}
 	public static void setUp(String studentname, String theStudentID, Object app,String sketchPath) {
-		ASSESSMENTNUMBER=1; 
-		version=1.1f;
 		Mother.setUp(studentname, theStudentID, app);
 		version=1.1f;
 		ASSESSMENTNUMBER=1; 
@@ -45,7 +43,7 @@ public class Assessment1 extends Mother {
 	public static boolean markQuestion1() {
 
 		int QUESTION=1;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert (procedureName.equals("CW1A"));
 		assert processingApp!=null;
 		marks[QUESTION]=0;
@@ -72,7 +70,7 @@ public class Assessment1 extends Mother {
 	public static void markQuestion2() {
 		int QUESTION=2;
 
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 
 		assert processingApp!=null;
 		marks[QUESTION]=0;
@@ -99,7 +97,7 @@ public class Assessment1 extends Mother {
 
 	public static void markQuestion3() {
 		int QUESTION=3;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
 		float testValue= (float) (Math.random()*100f);
@@ -108,8 +106,8 @@ public class Assessment1 extends Mother {
 
 		if( result !=null && (result instanceof Float)) {
 
-			float studentAnser=(Float) result;
-			if(nearlyEquals(correct,  studentAnser, 0.1))  {
+			float studentAnswer=(Float) result;
+			if(nearlyEquals(correct,  studentAnswer, 0.1))  {
 				marks[QUESTION]=5;
 				System.err.println(lastErrorMessage=procedureName+" CORRECT ! [5 Marks]") ; 
 				return;
@@ -129,32 +127,32 @@ public class Assessment1 extends Mother {
 
 	static public void markQuestion4() {
 		int QUESTION=4;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
 		String []  names = { "Jenny", "Brooklyn", "Joe", "Kayla"};
-		String s= names[(int) (Math.random()*names.length)];
-		Object result = callFunctionObjectReturnObject(processingApp, procedureName, s);	
+		String name= names[(int) (Math.random()*names.length)];
+		Object result = callFunctionObjectReturnObject(processingApp, procedureName, name);	
 
 		if( result !=null && (result instanceof String)) {
 
-			String rs=( String) result;
-			if ( s.equalsIgnoreCase(rs)) { 
+			String answer=(String) result;
+			if ( name.equalsIgnoreCase(answer)) { 
 				System.err.println( procedureName+" INCORRECT you need to add Hello on to argument  [1 Mark]  ");  
 				marks[QUESTION]=1;
 				return;
 			}
-			if (( rs).equalsIgnoreCase("Hello"+s)) {
+			if (answer.equalsIgnoreCase("Hello"+name)) {
 				System.err.println( procedureName+" Nearly you missed the space  [No Marks]  ");  
 				marks[QUESTION]=2;
 				return;
 			}
-			if (( rs).equalsIgnoreCase("Hello "+s)) {
+			if (answer.equalsIgnoreCase("Hello "+name)) {
 				System.err.println( procedureName+" CORRECT !  [5 Marks]  ");
 				marks[QUESTION]=5;
 				return;
 			}   
-			System.err.println( procedureName+" "+procedureName+" "+( String) result+" INCORRECT ( can't help you)  [No Marks]");
+			System.err.println( procedureName+" "+procedureName+" "+answer+" INCORRECT ( can't help you)  [No Marks]");
 			return;
 		}  
 		// bad result
@@ -163,12 +161,12 @@ public class Assessment1 extends Mother {
 	}
 	public static boolean markQuestion5() {
 		int QUESTION=5;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
 		// look for a String field whose name contains the procedure name
-		Field[] fds =	processingApp .getClass().getDeclaredFields() ;
-		for( Field f : fds) {
+		Field[] fields = processingApp.getClass().getDeclaredFields();
+		for( Field f : fields) {
 			if(f.getName().contains( procedureName) ) { // if the field name matches
 				if( f.getType().isAssignableFrom( String.class)) {
 					Object value=null;
@@ -204,12 +202,12 @@ public class Assessment1 extends Mother {
 	}
 	public static boolean markQuestion6() {
 		int QUESTION=6;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
 
-		Field[] fds =	processingApp .getClass().getDeclaredFields() ;
-		for( Field f : fds) {
+		Field[] fields = processingApp.getClass().getDeclaredFields();
+		for( Field f : fields) {
 			if(f.getName().contains( procedureName) ) { // if the field name matches
 				if( f.getType().isAssignableFrom( int.class)) {
 					System.err.println(lastErrorMessage= procedureName+" CORRECT ! [5 Marks]");
@@ -226,7 +224,7 @@ public class Assessment1 extends Mother {
 
 	public static boolean markQuestion7() {
 		int QUESTION=7;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
 		float testValue=( int) (Math.random()*100f);
@@ -234,12 +232,12 @@ public class Assessment1 extends Mother {
 		Object result = callFloatArgumentFunction(processingApp, procedureName, testValue, true);	
 		if( result !=null && (result instanceof Float)) {
 
-			float studentAnser=(Float) result;
-			if(nearlyEquals(correct,  studentAnser, 0.1))  {
+			float studentAnswer=(Float) result;
+			if(nearlyEquals(correct,  studentAnswer, 0.1))  {
 				System.err.println(lastErrorMessage=procedureName+" CORRECT ! [5 Marks]") ;
 				marks[QUESTION]=5;
 				return true;
-			} else if( studentAnser!=0.0f) {
+			} else if( studentAnswer!=0.0f) {
 				System.err.println(lastErrorMessage=procedureName+"for "+testValue+"  "+ result+" is INCORRECT result [No Marks]");
 				return false;
 			} else {
@@ -256,14 +254,14 @@ public class Assessment1 extends Mother {
 	// calls the procedure three times and checks that the CW1HCounter field has counted up to at least 3
 	static public void markQuestion8() {
 		int QUESTION=8;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
-		Field[] fds =	processingApp .getClass().getDeclaredFields() ;
-		Object ingore = Mother.callProcedureNoArguments(processingApp, procedureName);
-		ingore = Mother.callProcedureNoArguments(processingApp, procedureName);
-		ingore = Mother.callProcedureNoArguments(processingApp, procedureName);
-		for( Field f : fds) {
+		Field[] fields = processingApp.getClass().getDeclaredFields();
+		Mother.callProcedureNoArguments(processingApp, procedureName);
+		Mother.callProcedureNoArguments(processingApp, procedureName);
+		Mother.callProcedureNoArguments(processingApp, procedureName);
+		for( Field f : fields) {
 			if(f.getName().contains( "CW1HCounter") ) { // if the field name matches
 				if( f.getType().isAssignableFrom( int.class)) {
 					Object value=null;
@@ -304,13 +302,9 @@ public class Assessment1 extends Mother {
 
 	public static boolean markQuestion9() {
 		int QUESTION=9;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
-
-		float A=1001;
-		int OpenCon =3001;
-		boolean SisterServerHit=false;
 
 		if( Mother.studentID==null  || Mother.studentID.equalsIgnoreCase("W3030202") || stundName==null|| stundName.equals("My Name")) { 
 			System.err.println(lastErrorMessage=procedureName+"  YOUR STUDENT ID IS NOT SET YET ");
@@ -322,15 +316,15 @@ public class Assessment1 extends Mother {
 		}
 		getWorld(); // the procedure may never have asked for the world
 		if( myWorld.hasReachedTarget()) {
-			String hasMission=" No organge science bonus "; 
-			int marksing=25+3;
+			String bonus=" No organge science bonus "; 
+			int questionMarks=25+3;
 			System.err.println(myWorld.hasGotAllTreasure());
 			if(myWorld.hasGotAllTreasure()) { 
-				hasMission=" GOT Orange science bonus";
-				marksing+=2; 
+				bonus=" GOT Orange science bonus";
+				questionMarks+=2; 
 			}
-			System.err.println(lastErrorMessage= procedureName+" CORRECT !!" + hasMission+" [" + marksing +" Marks]");
-			marks[QUESTION]=marksing;
+			System.err.println(lastErrorMessage= procedureName+" CORRECT !!" + bonus+" [" + questionMarks +" Marks]");
+			marks[QUESTION]=questionMarks;
 			return true ;
 		}  
 
@@ -347,7 +341,7 @@ public class Assessment1 extends Mother {
 
 	public static boolean markQuestion10() {
 		int QUESTION=10;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 
 		assert processingApp!=null;
 		marks[QUESTION]=0;
@@ -378,7 +372,7 @@ public class Assessment1 extends Mother {
 	}
 	public static boolean markQuestion11() {
 		int QUESTION=11;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 
 		assert processingApp!=null;
 		marks[QUESTION]=0;
@@ -401,7 +395,7 @@ public class Assessment1 extends Mother {
 
 	public static boolean markQuestion12() {
 		int QUESTION=12;
-		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION)+"";
+		String procedureName=PREFIX+ASSESSMENTNUMBER+(char)(64+QUESTION);
 		assert processingApp!=null;
 		marks[QUESTION]=0;
 		// OPTIONAL QUESTION
@@ -411,7 +405,7 @@ public class Assessment1 extends Mother {
 
 
 
-		String result = (String)callStringArgumentReturnStringFunction( processingApp,procedureName, name);
+		String result = callStringArgumentReturnStringFunction( processingApp,procedureName, name);
 		if( result==null || result.length()==0) {
 			System.err.println(   procedureName+"  Inocrrect result  [No Marks]" );
 			return false;
@@ -422,7 +416,7 @@ public class Assessment1 extends Mother {
 					lastErrorMessage=	procedureName+"IN CORRECT your story does not contain the supplied childs name [No Marks]" );
 
 		}
-		String second = (String)callStringArgumentReturnStringFunction( processingApp,procedureName, name);
+		String second = callStringArgumentReturnStringFunction( processingApp,procedureName, name);
 		if(second!=null && second.contains(name)) {
 			if(result.equalsIgnoreCase(second)) {
 				marks[QUESTION]=8;
