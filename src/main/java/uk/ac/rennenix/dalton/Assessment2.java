@@ -31,9 +31,6 @@ public class Assessment2 extends Mother {
 	 */
 	public static void setUp(String studentname,String theStudentID,Object app, String sketchPath) {
 
-		 ASSESSMENTNUMBER = 2 ;
-		 version = 2.0f ;
-
 		 setUp(studentname,theStudentID,app) ;
 		 version = 2.0f ;
 		 
@@ -136,7 +133,6 @@ public class Assessment2 extends Mother {
 		/**
 		 * The expected sum is 814709
 		 */
-		marks[QUESTION] = 0 ;
 		if (loopSum == 0) {
 			marks[QUESTION] = 0 ;
 			System.err.println(lastErrorMessage = procedureName + " INCORRECT ! [0 Marks]");
@@ -178,7 +174,7 @@ public class Assessment2 extends Mother {
 		final String procedureName = PREFIX+ASSESSMENTNUMBER+"D" ;
 		assert procedureName.equals("CW2D") ;
 		assert processingApp != null ;
-		final String icelandicSwareword = "Kindur" ; // the word the student has to spot
+		final String icelandicSwearword = "Kindur" ; // the word the student has to spot
 		// Run test
 		marks[QUESTION] = 0 ;
 
@@ -189,7 +185,7 @@ public class Assessment2 extends Mother {
 			test = makeRandomString(100);
 			assert test != null ;
 		}
-		while (test.contains(icelandicSwareword)) ;
+		while (test.contains(icelandicSwearword)) ;
 
 		// Call method
 		Boolean result = callStringArgumentReturnBoolFunction(processingApp, procedureName, test);
@@ -197,17 +193,15 @@ public class Assessment2 extends Mother {
 			System.err.println(lastErrorMessage = procedureName + " No Method ! [0 Marks]");
 			return ;
 		}
-		boolean r  = result.booleanValue() ;
-
 		// They are correct when not here
-		if (r) {
+		if (result) {
 			System.err.println(lastErrorMessage = procedureName + " Incorrect ! [0 Marks]");
 			return ;
 
 		}
 
 		// Call with a bad word
-		result = callStringArgumentReturnBoolFunction(processingApp, procedureName, test + " " + icelandicSwareword);
+		result = callStringArgumentReturnBoolFunction(processingApp, procedureName, test + " " + icelandicSwearword);
 		if (result == null) {
 			System.err.println(lastErrorMessage = procedureName + " No Method ! [0 Marks]");
 			return ;
@@ -241,7 +235,7 @@ public class Assessment2 extends Mother {
 	 */
 	public static  boolean markQuestion5() {
 		final int QUESTION = 5;
-		final String procedureName = PREFIX+ASSESSMENTNUMBER+""+("E") ;
+		final String procedureName = PREFIX+ASSESSMENTNUMBER+"E" ;
 		assert procedureName.equals("CW2E") ;
 		assert processingApp != null ;
 		// Run test
@@ -352,39 +346,39 @@ public class Assessment2 extends Mother {
 	 */
 	public static  boolean markQuestion6() {
 		final int QUESTION = 6;
-		final String procedureName = PREFIX+ASSESSMENTNUMBER+""+("F") ;
+		final String procedureName = PREFIX+ASSESSMENTNUMBER+"F" ;
 		assert procedureName.equals("CW2F") ;
 		assert processingApp != null ;
 		// Run test
 		marks[QUESTION] = 0 ;
 		String names [] = makeRandomStringArray(200,20);
 		// find random string 
-		int r = (int) (Math.random() * names.length);
-		assert r < names.length  ;
-		assert r >= 0  ;
-		assert names[r] != null ;
+		int index = (int) (Math.random() * names.length);
+		assert index < names.length  ;
+		assert index >= 0  ;
+		assert names[index] != null ;
 		assert names != null ;
 		// call function
-		Object px = callFunctionStringArray_String_ArgumentReturnObject(processingApp, procedureName, names, names[r]) ;
-		if( px == null ||  ! ( px instanceof Integer)) {
+		Object answer = callFunctionStringArray_String_ArgumentReturnObject(processingApp, procedureName, names, names[index]) ;
+		if( answer == null ||  ! ( answer instanceof Integer)) {
 			System.err.println(lastErrorMessage = procedureName + " No answer or No Method ! [0 Marks]");
 			return false ;
 		} else {
-			int result = (int) px ;
-			if (result != r) {
-				System.err.println(lastErrorMessage = procedureName + " You didn't spot the string "+names[r] + " ! [0 Marks]");
+			int result = (int) answer ;
+			if (result != index) {
+				System.err.println(lastErrorMessage = procedureName + " You didn't spot the string "+names[index] + " ! [0 Marks]");
 				return false; }
 			else {
 				// a string that should not be in the array
 				String unfindable = "Flappy" ;
-				px = callFunctionStringArray_String_ArgumentReturnObject(processingApp, procedureName, names, unfindable) ;
-				if( px == null ||  ! ( px instanceof Integer)) {
+				answer = callFunctionStringArray_String_ArgumentReturnObject(processingApp, procedureName, names, unfindable) ;
+				if( answer == null ||  ! ( answer instanceof Integer)) {
 					System.err.println(lastErrorMessage = procedureName + " No answer or No Method ! [0 Marks]");
 					return false ;
 				} else {
-					result = (int) px ;
+					result = (int) answer ;
 					if (result != -2) {
-						System.err.println(lastErrorMessage = procedureName + " You found the index of somethign which didn't exist "+names[r] + " ! [0 Marks]");
+						System.err.println(lastErrorMessage = procedureName + " You found the index of somethign which didn't exist "+names[index] + " ! [0 Marks]");
 						return false; }
 					else {
 					// All Good
@@ -407,10 +401,9 @@ public class Assessment2 extends Mother {
 		assert procedureName.equals("CW2G") ;
 		assert processingApp != null ;
 		marks[QUESTION] = 0 ;
-		String smpl = makeRandomString(50) ;
-		char [] sample = smpl.toCharArray() ;
+		char [] sample = makeRandomString(50).toCharArray() ;
 		Boolean result = callFunctionCharArrayANDICharArrayReturnInt(processingApp, procedureName, sample, sample)  ;
-		if (result == null || !(result instanceof Boolean)){
+		if (result == null){
 			System.err.println(lastErrorMessage = procedureName +"No answer or No Method ! [0 Marks]");
 			return false;
 		}		
@@ -419,10 +412,9 @@ public class Assessment2 extends Mother {
 					"  Similar arrays but you returned false. Incorrect ! [0 Marks]");
 			return false;
 		}
-		String misMatch = makeRandomString(50) ;
-		char [] missMatch = misMatch.toCharArray() ;
-		result = callFunctionCharArrayANDICharArrayReturnInt(processingApp, procedureName, sample, missMatch)  ;
-		if (result == null || !(result instanceof Boolean)){
+		char [] mismatch = makeRandomString(50).toCharArray() ;
+		result = callFunctionCharArrayANDICharArrayReturnInt(processingApp, procedureName, sample, mismatch)  ;
+		if (result == null){
 			System.err.println(lastErrorMessage = procedureName +"No answer or No Method ! [0 Marks]");
 			return false;
 		}		
@@ -450,8 +442,8 @@ public class Assessment2 extends Mother {
 			System.err.println(lastErrorMessage = procedureName + "'s is incorrect!! (internal error) [0 Marks]" + result);
 			return ;
 		}
-		int anwser = (int) result ;
-		if (anwser != 1005) {
+		int answer = (int) result ;
+		if (answer != 1005) {
 			System.err.println(lastErrorMessage = procedureName + " The result is not 1005 as expected  [0 Marks]");
 			return ;
 		}	
@@ -460,13 +452,12 @@ public class Assessment2 extends Mother {
 		input = "hk h  longword longword hll hlll h " ;
 
 		result = callStringArgumentReturnObjectFunction(processingApp, procedureName, input) ;
-		anwser = result instanceof Integer ? (int) result : 0 ;
-		if (anwser != 2007) {
+		answer = result instanceof Integer ? (int) result : 0 ;
+		if (answer != 2007) {
 			System.err.println(lastErrorMessage = procedureName + " The result is not as expected  [0 Marks]");
 			return ;
 		}
 		//OK
-		marks[QUESTION] = 5;
 		marks[QUESTION] = 5;
 		System.err.println(lastErrorMessage = procedureName + " CORRECT ! [5 Marks]");
 		return ;
@@ -486,12 +477,12 @@ public class Assessment2 extends Mother {
 		marks[QUESTION] = 0 ;
 
 
-		final boolean results[][] = { { false, false, false, false } , {true, true, false, false} , {true, false, true, false } , {true, false, false, false} , { true, false, false, true } } ;
+		final boolean inputs[][] = { { false, false, false, false } , {true, true, false, false} , {true, false, true, false } , {true, false, false, false} , { true, false, false, true } } ;
 		final int correct[] = { 0,1,1,0,2} ;
-		for (int a =0;  a < results.length; a++ ) {
+		for (int a =0;  a < inputs.length; a++ ) {
 
-			final Integer answer = callFunctionBool_Bool_Bool_Bool_returnInteger(processingApp, procedureName, results[a][0], results[a][1], results[a][2], results[a][3]) ;
-			if (answer == null || !( answer instanceof  Integer	)) {
+			final Integer answer = callFunctionBool_Bool_Bool_Bool_returnInteger(processingApp, procedureName, inputs[a][0], inputs[a][1], inputs[a][2], inputs[a][3]) ;
+			if (answer == null) {
 				System.err.println(lastErrorMessage = procedureName + " The method is not as expected  [0 Marks]"+ a);
 				return false ;
 			}
@@ -628,11 +619,8 @@ public class Assessment2 extends Mother {
 
 		//Input to give to the method
 		int array[] = null ;
-		int [] sorted = null ;
 		do { 
 			array = makeArray(100, 90) ;
-			// keep an unsorted copy and sort the array
-			sorted = Arrays.copyOf(array, array.length) ;
 			Arrays.sort(array) ;
 
 		}
