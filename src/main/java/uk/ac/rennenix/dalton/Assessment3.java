@@ -12,9 +12,6 @@ public class Assessment3 extends Mother {
 
     public static void setUp(String studentname, String theStudentID, Object app, String sketchPath) {
 
-        Mother.ASSESSMENTNUMBER = 3;
-        version = 3.0f;
-
         Mother.setUp(studentname, theStudentID, app);
         version = 3.0f;
         ASSESSMENTNUMBER = 3;
@@ -103,7 +100,7 @@ public class Assessment3 extends Mother {
         assert processingApp != null;
         marks[QUESTION] = 0;
 
-        float corectValue = 13.111111f;
+        float correctValue = 13.111111f;
 
         Object result = Mother.callFunctionNoArgumentsReturnsAnything(processingApp, procedureName);
 
@@ -117,8 +114,8 @@ public class Assessment3 extends Mother {
         } else {
             Float userResult = (Float) result;
 
-            if (!Mother.nearlyEquals(corectValue, userResult, 0.001d)) {
-                System.err.println(lastErrorMessage = procedureName + " Your Answer = " + userResult + " Incorrect  You need to loop up about integer division. https://www.youtube.com/watch?v=ql3G1ZSe098 [No marks] " + corectValue);
+            if (!Mother.nearlyEquals(correctValue, userResult, 0.001d)) {
+                System.err.println(lastErrorMessage = procedureName + " Your Answer = " + userResult + " Incorrect  You need to loop up about integer division. https://www.youtube.com/watch?v=ql3G1ZSe098 [No marks] " + correctValue);
 
             } else {
                 marks[QUESTION] = 5;
@@ -144,13 +141,13 @@ public class Assessment3 extends Mother {
             System.err.println(lastErrorMessage = procedureName + " INCORRECT RESULT. The function is not giveing back an String  [No Marks]");
         } else {
 
-            final String studentAnser = (String) result;
+            final String studentAnswer = (String) result;
 
-            if ("".equals(studentAnser)) {
+            if ("".equals(studentAnswer)) {
                 System.err.println(lastErrorMessage = procedureName + " Empty answer is INCORRECT answer [No Marks]");
 
             } else {
-                String[] bits = studentAnser.split(" ");
+                String[] bits = studentAnswer.split(" ");
 
                 if (bits.length < 6252) {
                     System.err.println(lastErrorMessage = procedureName + " Need 'Hi + your name 6252 times ( with spaces between)  [No Marks]");
@@ -158,7 +155,7 @@ public class Assessment3 extends Mother {
                 } else if (bits.length > 6252 + 10) {
                     System.err.println(lastErrorMessage = procedureName + " Too Many! Need 'Hi + your name 6252 times ( with spaces between)   [No Marks]");
                     return;
-                } else if (!studentAnser.startsWith("Hi") && !studentAnser.startsWith("hi")) {
+                } else if (!studentAnswer.startsWith("Hi") && !studentAnswer.startsWith("hi")) {
                     System.err.println(lastErrorMessage = procedureName + " Need Happy at the front + your name 6252 times [No Marks]");
                     return;
                 }
@@ -186,9 +183,9 @@ public class Assessment3 extends Mother {
         assert processingApp != null;
 
         marks[QUESTION] = 0;
-        int correctvalue = 42;
-        Field[] fds = processingApp.getClass().getDeclaredFields();
-        for (Field f : fds) {
+        int correctValue = 42;
+        Field[] fields = processingApp.getClass().getDeclaredFields();
+        for (Field f : fields) {
             if (f.getName().contains(procedureName)) {
 
                 if (f.getType().isAssignableFrom(int.class)) {
@@ -204,7 +201,7 @@ public class Assessment3 extends Mother {
                     marks[QUESTION] = 2;
                     if (value instanceof Integer) {
                         int v = (int) value;
-                        if (v != 42) {
+                        if (v != correctValue) {
                             System.err.println(lastErrorMessage = procedureName + " Value should be multiplying five by eight and adding two Not " + value + ", [ 2/5 Marks ]  ");
                             return;
                         }
@@ -226,12 +223,11 @@ public class Assessment3 extends Mother {
     }
 
     private static int getFieldIntValueFromName(Object processingApp, String fieldName, String procedureName) {
-        Field dFeild = Mother.getFeildFromObject(processingApp, fieldName);
-        int startValue = 0;
-        if (dFeild != null) {
+        Field field = Mother.getFeildFromObject(processingApp, fieldName);
+        if (field != null) {
             Object value = null;
             try {
-                value = dFeild.get(processingApp);
+                value = field.get(processingApp);
             } catch (IllegalArgumentException ex) {
                 System.err.println(lastErrorMessage = procedureName + " IllegalArgumentException internal error  ! ");
                 return Integer.MAX_VALUE;
@@ -239,7 +235,7 @@ public class Assessment3 extends Mother {
                 System.err.println(lastErrorMessage = procedureName + " field should be public  ! ");
                 return Integer.MAX_VALUE;
             }
-            if (value != null && value instanceof Integer) {
+            if (value instanceof Integer) {
                 return (int) value;
 
             } else {
@@ -271,8 +267,6 @@ public class Assessment3 extends Mother {
         }
 
         assert list != null;
-
-        Mother.getFeildFromObject(processingApp, fieldName);
 
         int startValue = getFieldIntValueFromName(processingApp, fieldName, procedureName);
 
@@ -455,20 +449,20 @@ public class Assessment3 extends Mother {
         final String procedureName = PREFIX + ASSESSMENTNUMBER + "I";
         assert processingApp != null;
         marks[QUESTION] = 0;
-        int[] numbconnections = {100, 30, 49, 4};
-        boolean[] felloServer = {false, false, true, true};
+        int[] openConnections = {100, 30, 49, 4};
+        boolean[] fellowServer = {false, false, true, true};
         boolean[] lastConnect = {false, true, true, false};
-        String[] result = {"Under attack", "Not under attack", "Not under attack", "Under attack"};
+        String[] expected = {"Under attack", "Not under attack", "Not under attack", "Under attack"};
         int score = 0;
-        for (int index = 0; index < numbconnections.length; index++) {
+        for (int index = 0; index < openConnections.length; index++) {
 
-            String answer = Mother.callFunctionBool_Int_Bool_Bool_returnString(processingApp, procedureName, numbconnections[index], felloServer[index], lastConnect[index]);
+            String answer = Mother.callFunctionBool_Int_Bool_Bool_returnString(processingApp, procedureName, openConnections[index], fellowServer[index], lastConnect[index]);
 
             if (answer == null) {
                 System.err.println(lastErrorMessage = procedureName + " INCORRECT [No marks]");
                 return false;
-            } else if (!answer.equalsIgnoreCase(result[index])) {
-                System.err.println(lastErrorMessage = procedureName + " INCORRECT with " + (numbconnections[index]) + " " + felloServer[index] + " " + lastConnect[index] + " Expected '" + result[index] + "' [" + score + "/10  Marks]");
+            } else if (!answer.equalsIgnoreCase(expected[index])) {
+                System.err.println(lastErrorMessage = procedureName + " INCORRECT with " + (openConnections[index]) + " " + fellowServer[index] + " " + lastConnect[index] + " Expected '" + expected[index] + "' [" + score + "/10  Marks]");
                 marks[QUESTION] = score;
 
                 return false;
@@ -501,13 +495,13 @@ public class Assessment3 extends Mother {
 
         assert procedureName.equals("CW3J");
 
-        assert Assessment3.processingApp != null;
+        assert processingApp != null;
         marks[QUESTION] = 0;
 
         String[] pages = Mother.makeRandomStringArray(100, 100);
         int which = (int) Mother.makeRandomFloat(0, pages.length - 1);
 
-        Integer answer = Mother.callFunctionStringArray_StringArgumentReturnInteger(Assessment3.processingApp, procedureName, pages, pages[which]);
+        Integer answer = Mother.callFunctionStringArray_StringArgumentReturnInteger(processingApp, procedureName, pages, pages[which]);
         if (answer == null) {
             System.err.println(lastErrorMessage = procedureName + "  INCORRECT RESULT or no method. [No Marks]");
             return false;
@@ -526,11 +520,10 @@ public class Assessment3 extends Mother {
             } else {
 
                 marks[QUESTION] = 5;
-                lastErrorMessage = procedureName + " Partly correct [5/10 marks]";
                 lastErrorMessage = procedureName;
 
                 // a page that is not in the array
-                answer = Mother.callFunctionStringArray_StringArgumentReturnInteger(Assessment3.processingApp, procedureName, pages, "9203920392039");
+                answer = Mother.callFunctionStringArray_StringArgumentReturnInteger(processingApp, procedureName, pages, "9203920392039");
                 if (answer == null) {
                     System.err.println(lastErrorMessage = procedureName + "  INCORRECT RESULT or no method. [No Marks]");
                     return false;
@@ -644,16 +637,16 @@ public class Assessment3 extends Mother {
 
         if (result != null && !result.equals("void")) {
 
-            String s = result.getClass().getCanonicalName();
-            if (!s.contains("CW3LClass")) {
+            String className = result.getClass().getCanonicalName();
+            if (!className.contains("CW3LClass")) {
                 marks[QUESTION] = 0;
                 System.err.println(lastErrorMessage = procedureName + " " + QUESTION + "You made a Class wasn't called  exactly CW3LClass [0 Marks]");
 
                 return false;
 
             }
-            Field[] fds = result.getClass().getDeclaredFields();
-            for (Field f : fds) {
+            Field[] fields = result.getClass().getDeclaredFields();
+            for (Field f : fields) {
                 if (f.getName().contains("IPADDRESS")) {
                     if (f.getType().isPrimitive()) {
 
