@@ -10,8 +10,6 @@ public class Assessment4 extends Mother {
     private final static String PREFIX = "CW";
 
     public static void setUp(String studentname, String theStudentID, Object app, String sketchPath) {
-        ASSESSMENTNUMBER = 4;
-        Mother.version = 4.0f;
         Mother.setUp(studentname, theStudentID, app);
         Mother.version = 4.0f;        
         ASSESSMENTNUMBER = 4;
@@ -36,26 +34,26 @@ public class Assessment4 extends Mother {
     }
 
     // support tools
-    public static void Correct(int Question, int mark, String procedureName) {
+    public static void Correct(int question, int mark, String procedureName) {
         assert mark >= 0;
-        marks[Question] = mark;
+        marks[question] = mark;
         lastErrorMessage = procedureName + " Correct! [" + mark + " Marks]";
         System.err.println(lastErrorMessage);
     }
 
-    public static void Wrong(int Question, int mark, String procedureName, String message) {
+    public static void Wrong(int question, int mark, String procedureName, String message) {
         assert mark >= 0;
-        marks[Question] = mark;
-        String mk = "" + mark;
+        marks[question] = mark;
+        String markText = "" + mark;
         if (mark == 0) {
-            mk = "No";
+            markText = "No";
         }
-        lastErrorMessage = procedureName + " " + message + " [ " + mk + " Marks]";
+        lastErrorMessage = procedureName + " " + message + " [ " + markText + " Marks]";
         System.err.println(lastErrorMessage);
     }
 
-    public static void Wrong(int Question, String procedureName, String message) {
-        Wrong(Question, 0, procedureName, message);
+    public static void Wrong(int question, String procedureName, String message) {
+        Wrong(question, 0, procedureName, message);
     }
 
     protected static String ProcedureName(int question) {
@@ -98,19 +96,19 @@ public class Assessment4 extends Mother {
         marks[QUESTION] = 0;
 
         // incomes and their expected tax bands
-        int[] tax = new int[]{10000, 15000, 56000, 190000};
+        int[] incomes = new int[]{10000, 15000, 56000, 190000};
         int[] correct = new int[]{0, 20, 40, 45};
 
-        for (int a = 0; a < tax.length; a++) {
-            int income = tax[a];
+        for (int a = 0; a < incomes.length; a++) {
+            int income = incomes[a];
             Object taxBand = callIntArgumentReturnObjectFunction(processingApp, procedureName, income);
             if (taxBand == null || taxBand instanceof Integer == false) {
                 Wrong(QUESTION, procedureName, " The function is setup wrong " + taxBand);
                 return;
             }
-            int TAXBAND = ((Integer) taxBand).intValue();
-            if (TAXBAND != correct[a]) {
-                Wrong(QUESTION, procedureName, "for " + income + " You returned " + TAXBAND + " I expected  " + correct[a]);
+            int band = ((Integer) taxBand).intValue();
+            if (band != correct[a]) {
+                Wrong(QUESTION, procedureName, "for " + income + " You returned " + band + " I expected  " + correct[a]);
                 return;
             }
         }
@@ -124,20 +122,19 @@ public class Assessment4 extends Mother {
         marks[QUESTION] = 0;
         assert procedureName.equals("CW4C");
         assert processingApp != null;
-        marks[3] = 0;
         boolean[][] inputs = new boolean[][]{{false, false, false}, {true, false, false},
             {false, true, false}, {false, false, true}, {true, false, true}};
-        int[] tax = new int[]{15000, 15000, 159000, 52499, 27499};
+        int[] incomes = new int[]{15000, 15000, 159000, 52499, 27499};
         int[] correct = new int[]{20, 0, 40, 20, 0};
 
-        for (int a = 0; a < 5; a++) {
-            Integer taxBand = callFunctionInt_Bool_Bool_Bool_returnInteger(processingApp, procedureName, tax[a], inputs[a][0], inputs[a][1], inputs[a][2]);
+        for (int a = 0; a < incomes.length; a++) {
+            Integer taxBand = callFunctionInt_Bool_Bool_Bool_returnInteger(processingApp, procedureName, incomes[a], inputs[a][0], inputs[a][1], inputs[a][2]);
             if (taxBand == null) {
                 Wrong(QUESTION, procedureName, " The function is setup wrong ");
                 return;
             }
             if (taxBand.intValue() != correct[a]) {
-                Wrong(QUESTION, procedureName, " Didn't return the result I expected. Got " + taxBand + " expected " + correct[a] + " " + tax[a]);
+                Wrong(QUESTION, procedureName, " Didn't return the result I expected. Got " + taxBand + " expected " + correct[a] + " " + incomes[a]);
                 return;
             }
         }
@@ -221,9 +218,9 @@ public class Assessment4 extends Mother {
         List<String> items = Arrays.asList(new String[]{"Underweight", "Normal healthy weight", "Overweight", "Obese", "Morbidly obese"});
 
         float height = makeRandomFloat(1.4f, 2.2f);
-        float weight_low = 16.0f * (height * height);
+        float weightLow = 16.0f * (height * height);
 
-        Object BMI = callFloat2ArgumentReturnObject(processingApp, procedureName, weight_low, height);
+        Object BMI = callFloat2ArgumentReturnObject(processingApp, procedureName, weightLow, height);
 
         if (BMI == null) {
             Wrong(QUESTION, procedureName, " You have not name the function correctly. ");
@@ -247,8 +244,8 @@ public class Assessment4 extends Mother {
         System.err.println("GOT HERE WITH " + answer);
         // BMI of 31
         height = makeRandomFloat(1.4f, 2.2f);
-        float weight_hight = 31.0f * (height * height);
-        BMI = callFloat2ArgumentReturnObject(processingApp, procedureName, weight_hight, height);
+        float weightHigh = 31.0f * (height * height);
+        BMI = callFloat2ArgumentReturnObject(processingApp, procedureName, weightHigh, height);
         if (BMI == null) {
             Wrong(QUESTION, procedureName, " You have not name the function correctly. ");
             return false;
@@ -276,7 +273,7 @@ public class Assessment4 extends Mother {
         marks[QUESTION] = 0;
         assert procedureName.equals("CW4G");
         assert processingApp != null;
-        int correctvalue = 849; // twelve by seventy plus nine
+        int correctValue = 849; // twelve by seventy plus nine
 
         Field f = getFeildFromObject(processingApp, "CW4G");
         if (f == null) {
@@ -302,7 +299,7 @@ public class Assessment4 extends Mother {
 
         // if we are here - have an Integer
         int v = ((Integer) value).intValue();
-        if (v != correctvalue) {
+        if (v != correctValue) {
             Wrong(QUESTION, 3, procedureName, "Nearly but... Value should be result of multiplying twelve by seventy and adding nine  ");
             return false;
         }
@@ -332,7 +329,7 @@ public class Assessment4 extends Mother {
         // if we are here - have an Integer
         int v1 = ((Integer) value).intValue();
         //  but now it must be incremented
-        if (v1 != correctvalue + 2) {
+        if (v1 != correctValue + 2) {
             Wrong(QUESTION, 4, procedureName, " You need to increment.");
             return false;
         }
@@ -377,38 +374,34 @@ public class Assessment4 extends Mother {
         assert processingApp != null;
         marks[QUESTION] = 0;
 
-        float A = 1001.0f;
-        final int OpenCon = 3001;
-        boolean SisterServerHit = false;
-
         Object result = callProcedureNoArguments(processingApp, procedureName);
         if (result == null) {
             System.err.println(procedureName + "  null robot or no method. [No Marks]");
             return false;
         }
-        String s = result.getClass().getCanonicalName();
-        if (s.contains("CW4IROBOT") == false) {
-            Wrong(9, procedureName, " Class wasn't called  exactly CW4IROBOT.");
+        String className = result.getClass().getCanonicalName();
+        if (className.contains("CW4IROBOT") == false) {
+            Wrong(QUESTION, procedureName, " Class wasn't called  exactly CW4IROBOT.");
             return false;
         }
 
         // testing
-        Field[] fds = result.getClass().getDeclaredFields();
+        Field[] fields = result.getClass().getDeclaredFields();
         boolean correct = false;
-        for (Field f : fds) {
+        for (Field f : fields) {
             if (f.getName().contains("horizontal") == true) {
                 correct = true;
                 break;
             }
         }
         if (correct == false) {
-            Wrong(9, 2, procedureName, " Could not find the field 'horizontal'");
+            Wrong(QUESTION, 2, procedureName, " Could not find the field 'horizontal'");
             return false;
         }
 
-        Method[] mes = result.getClass().getDeclaredMethods();
+        Method[] methods = result.getClass().getDeclaredMethods();
         correct = false;
-        for (Method m : mes) {
+        for (Method m : methods) {
             if (m.getName().equalsIgnoreCase("move") == true) {
                 correct = true;
                 break;
@@ -436,13 +429,13 @@ public class Assessment4 extends Mother {
         String b = items[1];
         String c = items[2];
 
-        Object px = call3StringArgumentReturnObjectFunction(processingApp, procedureName, a, b, c);
+        Object result = call3StringArgumentReturnObjectFunction(processingApp, procedureName, a, b, c);
 
-        if (px == null || px instanceof String == false) {
+        if (result == null || result instanceof String == false) {
             Wrong(QUESTION, procedureName, " Internal error or your returning null");
             return false;
         }
-        String answer = (String) px;
+        String answer = (String) result;
         if (answer.length() < items[0].length() + items[1].length() + items[2].length()) {
             Wrong(QUESTION, procedureName, " Empty or not returning all items in the list");
             return false;
@@ -483,23 +476,23 @@ public class Assessment4 extends Mother {
 
         Object result = callProcedureNoArguments(processingApp, procedureName);
         if (result == null) {
-            Wrong(11, 0, procedureName, "No method or no result  ");
+            Wrong(QUESTION, 0, procedureName, "No method or no result  ");
             return false;
         }
         if (result instanceof Integer == false) {
-            Wrong(11, 0, procedureName, "No an int method or no result  ");
+            Wrong(QUESTION, 0, procedureName, "No an int method or no result  ");
             return false;
         }
-        int c = (Integer) result;
-        if (c == 7) {
-            Wrong(11, 3, procedureName, c + " Nearly needs 'Outbat' and 'Killack' on same line INCORRECT RESULT ");
+        int line = (Integer) result;
+        if (line == 7) {
+            Wrong(QUESTION, 3, procedureName, line + " Nearly needs 'Outbat' and 'Killack' on same line INCORRECT RESULT ");
             return false;
         }
-        if (c != 185 && c != 186 && c != 184) {
-            Wrong(11, 0, procedureName, c + " is INCORRECT RESULT ");
+        if (line != 185 && line != 186 && line != 184) {
+            Wrong(QUESTION, 0, procedureName, line + " is INCORRECT RESULT ");
             return false;
         }
-        Correct(11, MAX_MARK, procedureName);
+        Correct(QUESTION, MAX_MARK, procedureName);
         return true;
     }
 
@@ -524,12 +517,12 @@ public class Assessment4 extends Mother {
    
         Boolean result = callFunctionIntArrayANDIntArgumentReturnBoolean(processingApp, procedureName, array, array[a] + array[b]);
         if (result == null) {
-            Wrong(12, 0, procedureName, "No method or no result (internal error?)  ");
+            Wrong(QUESTION, 0, procedureName, "No method or no result (internal error?)  ");
             return false;
         }
    
         if (result == false) {
-            Wrong(12, 0, procedureName, "Should be correct ie "
+            Wrong(QUESTION, 0, procedureName, "Should be correct ie "
                     + array[a] + " " + array[b] + " = " + (array[a] + array[b]) + " be methodical.");
             return false;
         }
@@ -537,7 +530,7 @@ public class Assessment4 extends Mother {
         int unreachable = array[array.length - 1] + array[array.length - 2] + 2;
         result = callFunctionIntArrayANDIntArgumentReturnBoolean(processingApp, procedureName, array, unreachable);
         if (result == null || result == true) {
-            Wrong(12, 0, procedureName, "Should be false ie "
+            Wrong(QUESTION, 0, procedureName, "Should be false ie "
                     + " as no number adds up  " + unreachable + "Note bouncing is your code problem.");
             return false;
         }
