@@ -64,14 +64,14 @@ public class Assessment3CorrectAnswers {
         return names.size();
     }
 
-    public String CW3I(int numberOfOpenConnections, boolean fellowServerUnderAttack, boolean lastConnectionGreaterThen50MS) {
+    public String CW3I(int numberOfOpenConnections, boolean fellowServerUnderAttack, boolean lastConnectionGreaterThan50MS) {
            if (numberOfOpenConnections > 50) {
             return "UNDER ATTACK";
         } else
             if (fellowServerUnderAttack == false) {
             return "Not under attack";
         } else // the sister server is under attack - a slow last connection means this one is not
-            if (lastConnectionGreaterThen50MS == true) {
+            if (lastConnectionGreaterThan50MS == true) {
             return "Not under attack";
         }
         return "UNDER ATTACK";

@@ -50,7 +50,7 @@ public class Assessment3IncorrectAnswers {
         return 0;
     }
 
-    public String CW3I(int numberOfOpenConnections, boolean fellowServerUnderAttack, boolean lastConnectionGreaterThen50MS) {
+    public String CW3I(int numberOfOpenConnections, boolean fellowServerUnderAttack, boolean lastConnectionGreaterThan50MS) {
             return "";
     }
 

@@ -6,7 +6,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * This class giews the correct answers to the assessment 4.
+ * This class gives the correct answers to the assessment 4.
  * @hidden
  */
 
@@ -60,14 +60,14 @@ public class Assessment4CorrectAnswers {
         return CW4B(taxableIncome);
     }
 
-    public float CW4D(float weightInKilograms, float heighInMeters) {
-        return weightInKilograms / (heighInMeters * heighInMeters);
+    public float CW4D(float weightInKilograms, float heightInMeters) {
+        return weightInKilograms / (heightInMeters * heightInMeters);
     }
 
-    public int CW4E(int[] healthOfEnemys) {
+    public int CW4E(int[] healthOfEnemies) {
         int max = -1;
         int total = 0;
-        for (int a : healthOfEnemys) {
+        for (int a : healthOfEnemies) {
             if (a > max) {
                 max = a;
             }
@@ -76,9 +76,9 @@ public class Assessment4CorrectAnswers {
         return total - max;
     }
 
-    public String CW4F(float weightInKilograms, float heighInMeters) {
+    public String CW4F(float weightInKilograms, float heightInMeters) {
 
-        float BMI = CW4D(weightInKilograms , heighInMeters);
+        float BMI = CW4D(weightInKilograms , heightInMeters);
         if      ( BMI < 18.5)    return "Underweight";
         else if ( BMI < 24.9)    return "Normal healthy weight";
         else if ( BMI < 29.9)    return "Overweight";
@@ -132,13 +132,13 @@ public class Assessment4CorrectAnswers {
 
     public int CW4K() {
         try {
-            List<String> files = Files.readAllLines(Paths.get("phone1.txt"));
-            if (files == null) {
+            List<String> lines = Files.readAllLines(Paths.get("phone1.txt"));
+            if (lines == null) {
                 System.out.println("EMPTY");
                 return -1;
             }
             int i=0;
-          for (String entry: files)
+          for (String entry: lines)
           {
               if (entry.contains("Killack") && entry.contains("Outbat"))
               {

@@ -27,15 +27,15 @@ public class Assessment4Incorrect {
         return 0;
     }
 
-    public float CW4D(float weightInKilograms, float heighInMeters) {
+    public float CW4D(float weightInKilograms, float heightInMeters) {
         return 0;
     }
 
-    public int CW4E(int[] healthOfEnemys) {
+    public int CW4E(int[] healthOfEnemies) {
         return 0;
     }
 
-    public String CW4F(float weightInKilograms, float heighInMeters) {
+    public String CW4F(float weightInKilograms, float heightInMeters) {
         return "THIS IS A PLACE HOLDER FOR AN ANSWER";
     }
 
